@@ -1,0 +1,21 @@
+package com.pritenor.rxfirebase2.database;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.google.firebase.database.DataSnapshot;
+
+/** What a {@code ChildEventListener} hands to {@code onChildAdded}. */
+public abstract class ChildAddEvent {
+
+  @NonNull
+  public static ChildAddEvent create(DataSnapshot dataSnapshot, @Nullable String previousChildName) {
+    return new AutoValue_ChildAddEvent(dataSnapshot, previousChildName);
+  }
+
+  @NonNull
+  public abstract DataSnapshot dataSnapshot();
+
+  @Nullable
+  public abstract String previousChildName();
+}
